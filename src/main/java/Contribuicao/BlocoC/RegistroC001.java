@@ -1,0 +1,22 @@
+package Contribuicao.BlocoC;
+
+public class RegistroC001{
+    private String REG = "C001";
+    private int IND_MOV;
+
+    public String getREG() {
+        return REG;
+    }
+
+    public void setREG(String REG) {
+        this.REG = REG;
+    }
+
+    public int getIND_MOV() {
+        return IND_MOV;
+    }
+
+    public void setIND_MOV(int IND_MOV) {
+        this.IND_MOV = IND_MOV;
+    }
+}
