@@ -2,6 +2,14 @@ package CyroDor;
 
 import Conecxao.ConexaoConfig;
 
+import Sped.TelaSped;
+
+import Util.Funcoes;
+
+import java.util.Locale;
+
+import javax.swing.SwingUtilities;
+
 public class CyroDor_2 {
 
     // ==================== INFORMAÇÕES DO SISTEMA ====================
@@ -22,4 +30,20 @@ public class CyroDor_2 {
     public static void setConexaoConfig(ConexaoConfig conexaoConfig) { CyroDor_2.conexaoConfig = conexaoConfig;}
    
     public static String getBuild() { return build;}
+
+    // ====================================================================
+    // INÍCIO DO PROGRAMA
+    // ====================================================================
+    public static void main(String[] args) throws Exception {
+
+        // Os valores do SPED saem com a vírgula decimal do pt_BR (Funcoes.formatarDouble)
+        Locale.setDefault(new Locale("pt", "BR"));
+
+        // Sem rede.txt (ou vazio) getRedeTxt já mostrou a mensagem: o programa termina
+        if (!Funcoes.getRedeTxt()) {
+            return;
+        }
+
+        SwingUtilities.invokeLater(() -> new TelaSped().setVisible(true));
+    }
 }

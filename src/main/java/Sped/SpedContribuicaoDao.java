@@ -682,7 +682,7 @@ public class SpedContribuicaoDao extends GenericDao {
     }
 
     // Bloco C - Abertura do Bloco C
-    public RegistroC001 getBlocoCRegistroC001AberturaBlocoC(int inIdEmpresa, String dtInicial, String dtFinal) throws Exception {
+    public RegistroC001 getBlocoCRegistroC001AberturaBlocoC(String inIdEmpresa, String dtInicial, String dtFinal) throws Exception {
 
         RegistroC001 registroC001 = new RegistroC001();
 
@@ -1684,14 +1684,14 @@ public class SpedContribuicaoDao extends GenericDao {
     }
 
     // Bloco D - Abertura do Bloco D
-    public RegistroD001 getBlocoDRegistroD001AberturaBlocoD(int inIdEmpresa, String dtInicial, String dtFinal) throws Exception{
+    public RegistroD001 getBlocoDRegistroD001AberturaBlocoD(String inIdEmpresa, String dtInicial, String dtFinal) throws Exception{
     	
     	RegistroD001 registroD001 = new RegistroD001();
     	
     	 PreparedStatement stmt = getConnection()
                  .prepareStatement(""
                  		+ "select c.id from cte c "
-                 		+ "where c.ide_dhemi between '" + dtInicial + "' and '" + dtFinal + "' "
+                 		+ "where date(c.ide_dhemi) between '" + dtInicial + "' and '" + dtFinal + "' "
                  		+ "and c.id_empresa in (" + inIdEmpresa + ") "
                  		+ "and c.ide_situacao like 'Autorizado' "
                  		+ "and c.ide_status = 'OK' ;");

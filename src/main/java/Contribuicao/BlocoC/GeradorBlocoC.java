@@ -3,6 +3,7 @@ package Contribuicao.BlocoC;
 import Contribuicao.Bloco0.Registro0400;
 
 import Sped.SpedContribuicaoDao;
+import Sped.SpedProcessos;
 
 import Util.Funcoes;
 
@@ -31,7 +32,7 @@ public class GeradorBlocoC {
 
     public String gerarBlocoC(int idGrupoEmpresa, String dataInicial, String dataFinal, String indicadorIncidenciaTributaria, String indicadorCriterioApuracaoLucroPresumido, String indicadorEscrituracao) throws Exception {
 
-        RegistroC001 registroC001AberturaBlocoC = spedContribuicaoDao.getBlocoCRegistroC001AberturaBlocoC(idGrupoEmpresa, dataInicial, dataFinal);
+        RegistroC001 registroC001AberturaBlocoC = spedContribuicaoDao.getBlocoCRegistroC001AberturaBlocoC(SpedProcessos.idEmpresas, dataInicial, dataFinal);
 
         if (indicadorCriterioApuracaoLucroPresumido.equals("1") || indicadorCriterioApuracaoLucroPresumido.equals("2")) {
             registroC001AberturaBlocoC.setIND_MOV(1);

@@ -1,6 +1,7 @@
 package Contribuicao.BlocoD;
 
 import Sped.SpedContribuicaoDao;
+import Sped.SpedProcessos;
 
 import Util.Funcoes;
 
@@ -16,7 +17,7 @@ public class GeradorBlocoD {
     private int quantRegBlocoD;//BLOCO D CONT
 
     public String gerarBlocoD(int idGrupoEmpresa, String dataInicial, String dataFinal) throws Exception {
-        RegistroD001 registroD001AberturaBlocoD = spedContribuicaoDao.getBlocoDRegistroD001AberturaBlocoD(idGrupoEmpresa, dataInicial, dataFinal);
+        RegistroD001 registroD001AberturaBlocoD = spedContribuicaoDao.getBlocoDRegistroD001AberturaBlocoD(SpedProcessos.idEmpresas, dataInicial, dataFinal);
 
         StringBuilder blocoD = new StringBuilder();
         String encerrarLinha = "|\n";
