@@ -1639,7 +1639,7 @@ public class SpedFiscalDao extends GenericDao {
                 + "  inner join entradadet ed on e.id = ed.id_entrada inner join cfop cf on cf.id = ed.id_cfop inner join fornecedor f on e.id_fornecedor = f.id inner join estados es on f.id_estado = es.id\n"
                 + "  where " + escrituracaoEntrada + " between ? and ? and e.id_empresa = ? and e.status = 'CC' and e.mod_docfiscal = '55' and e.chave_nfe <> '' and e.data_emissao is not null and ed.icmsst > 0\n"
                 + "  group by estado, cfop\n"
-                + "  union\n"
+                + "  union all\n"
                 + "  select es.uf estado, n.dados_tpnf ind_oper, cf.codigocfop cfop, sum(nd.vicmsst) as vl_icms_st from nfe n\n"
                 + "  inner join nfedet nd on n.id = nd.id_nfe\n"
                 + "  inner join cfop cf on cf.id = n.dados_idcfop inner join cliente c on c.id = n.destinatario_idcliente inner join estados es on c.id_estado = es.id\n"
