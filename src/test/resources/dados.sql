@@ -42,7 +42,7 @@ INSERT INTO nfedet (id, id_nfe, item, id_produto, id_unidade, id_ncm, id_cst, id
 INSERT INTO grupotributacao (id, id_cst, icms_saida_aliquota, icms_saida_aliquota_red_base_calc, pis_nri, cofins_nri) VALUES (2, 1, 18, 0, '105', '105');
 INSERT INTO produto (id, nome, codigo_barras, tipo_produto, id_unidade, id_ncm, id_grupotributacao, comb_cprodanp, preco_custo) VALUES (3, 'AGUA', '7890000000003', 'PRODUTO', 1, 1, 2, '', 1);
 INSERT INTO nfcedet (id, id_nfce, id_produto, id_unidade, id_cst, prod_cfop, prod_subtotal, prod_total, pis_cst, cofins_cst) VALUES (2, 1, 3, 1, 1, '5102', 30, 30, '06', '06');
-UPDATE nfedet SET vbc = subtotal, picms = 18, vicms = round(subtotal * 0.18, 2);
+UPDATE nfedet SET vbc = subtotal, picms = 18, vicms = round(subtotal * 0.18, 2), ipi_cenq = '999';
 UPDATE nfcedet SET icms_vbc = prod_subtotal, icms_picms = 18, icms_vicms = round(prod_subtotal * 0.18, 2);
 UPDATE entradadet SET base_calculo = sub_total, aliquota_icms = 18, icms = round(sub_total * 0.18, 2);
 INSERT INTO nfce (id, id_empresa, id_venda, ide_mod, ide_serie, ide_numero, ide_dhEmi, ide_indpag, ide_chanfe, dados_status, totais_vprod, totais_vpis, totais_vcofins, totais_vnf, infadic_infcpl) VALUES
