@@ -1,11 +1,11 @@
--- Dados dos testes de geração: um grupo com matriz (1) e filial (2), NF-e, NFC-e, entrada e estoque.
+-- Dados dos testes de geração: o grupo 7 com matriz (1) e filial (2), NF-e, NFC-e, CT-e, entrada e estoque.
 INSERT INTO estados (id, iduf, uf) VALUES (1, 35, 'SP');
 INSERT INTO cidades (id, codigocidade) VALUES (1, '3550308');
 INSERT INTO pais (id, codigo) VALUES (1, '1058');
-INSERT INTO grupoempresa (id, nome, ativo) VALUES (1, 'GRUPO TESTE', '1');
+INSERT INTO grupoempresa (id, nome, ativo) VALUES (7, 'GRUPO TESTE', '1');
 INSERT INTO empresa (id, id_grupoempresa, tipo_empresa, razao_social, fantasia, cnpj, ie, im, regime_tributario, crt, cep, endereco, numero, bairro, id_cidades, id_estados, telefone, email, ativo) VALUES
- (1, 1, 'MATRIZ', 'LOJA MATRIZ LTDA', 'MATRIZ', '11.111.111/0001-11', '111111111111', '123', 'Lucro Presumido', '3', '01001-000', 'RUA A', '10', 'CENTRO', 1, 1, '1133334444', 'a@a.com', '1'),
- (2, 1, 'FILIAL', 'LOJA FILIAL LTDA', 'FILIAL', '11.111.111/0002-22', '222222222222', '456', 'Lucro Presumido', '3', '01001-000', 'RUA B', '20', 'CENTRO', 1, 1, '1133334444', 'b@b.com', '1');
+ (1, 7, 'MATRIZ', 'LOJA MATRIZ LTDA', 'MATRIZ', '11.111.111/0001-11', '111111111111', '123', 'Lucro Presumido', '3', '01001-000', 'RUA A', '10', 'CENTRO', 1, 1, '1133334444', 'a@a.com', '1'),
+ (2, 7, 'FILIAL', 'LOJA FILIAL LTDA', 'FILIAL', '11.111.111/0002-22', '222222222222', '456', 'Lucro Presumido', '3', '01001-000', 'RUA B', '20', 'CENTRO', 1, 1, '1133334444', 'b@b.com', '1');
 INSERT INTO contabilista (id, nome, cpf, crc, cnpj, cep, endereco, numero, complento, bairro, id_cidade, fone, fax, email, ativo) VALUES
  (1, 'CONTADOR', '123.456.789-09', 'SP-123', '', '01001-000', 'RUA C', '30', 'SALA 1', 'CENTRO', 1, '1144445555', '', 'c@c.com', '1');
 INSERT INTO cliente (id, nome, razao_social, tipo, cpf_cnpj, ie, endereco, numero, bairro, id_cidade, id_estado, id_pais) VALUES
@@ -52,3 +52,6 @@ INSERT INTO nfcedet (id, id_nfce, id_produto, id_unidade, id_cst, prod_cfop, pro
 INSERT INTO estoque (id_empresa, id_produto, data_hora, operacao, quantidade) VALUES
  (1, 1, '2025-12-01 08:00:00', 'E', 50), (1, 1, '2026-01-10 10:00:00', 'S', 10), (1, 2, '2025-12-01 08:00:00', 'E', 20),
  (1, 3, '2025-12-01 08:00:00', 'E', 5), (1, 3, '2026-01-12 08:00:00', 'S', 5);
+INSERT INTO cfop (id, codigocfop) VALUES (4, '5353');
+INSERT INTO cte (id, id_empresa, id_cfop, id_cliente_rem, id_cliente_exped, id_cliente_receb, id_cliente_dest, id_cidade_ide_munini, id_cidade_ide_munfim, ide_mod, ide_serie, ide_nct, ide_chaveacesso, ide_dhemi, ide_tpcte, ide_toma3_toma4, ide_situacao, ide_status, infcarga_vcarga, vprest_vtprest, imp_icms_cst, imp_icms_vbc, imp_icms_picms, imp_icms_vicms) VALUES
+ (1, 1, 4, 3, 3, 3, 3, 1, 1, '57', '1', 30, '35260111111111000111570010000000301000000301', '2026-01-31 15:00:00', '0', '0', 'Autorizado', 'OK', 40, 40, '00', 40, 18, 7.2);

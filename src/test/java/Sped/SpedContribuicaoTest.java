@@ -20,7 +20,7 @@ class SpedContribuicaoTest {
 
     private static List<String> gerar(String criterio, String escrituracao) throws Exception {
         SpedProcessos spedProcessos = new SpedProcessos();
-        spedProcessos.spedContribuicao(1, 1, "Grupo Teste", "2026-01-01", "2026-01-31", "2", "1", "1", criterio, escrituracao, "2",
+        spedProcessos.spedContribuicao(7, 1, "Grupo Teste", "2026-01-01", "2026-01-31", "2", "1", "1", criterio, escrituracao, "2",
                 new BarraDeProgressoComponent(Thread.currentThread(), null));
         return BancoDeTeste.linhasConferidas(spedProcessos.getCaminhoArquivoContribuicoes());
     }
@@ -37,6 +37,8 @@ class SpedContribuicaoTest {
         assertEquals(List.of("|0110|2|1|1|9|"), BancoDeTeste.registros(linhas, "0110"));
         assertEquals(List.of("|0140|1|LOJA MATRIZ LTDA|11111111000111|SP|111111111111|3550308|123||",
                 "|0140|2|LOJA FILIAL LTDA|11111111000222|SP|222222222222|3550308|456||"), BancoDeTeste.registros(linhas, "0140"));
+        // o C001 procura os documentos das empresas do grupo, não o id do grupo
+        assertEquals(List.of("|C001|0|"), BancoDeTeste.registros(linhas, "C001"));
         assertEquals(List.of("|C010|11111111000111|2|", "|C010|11111111000222|2|"), BancoDeTeste.registros(linhas, "C010"));
         // NF-e e NFC-e da matriz, NFC-e da filial
         assertEquals(3, quantidade(linhas, "C100"));
@@ -46,6 +48,9 @@ class SpedContribuicaoTest {
         // PIS 0,65 + 0,26 + 0,33 e COFINS 3,00 + 1,20 + 1,50 das vendas tributadas
         assertEquals(List.of("|M200|0,00|0,00|0,00|0,00|0,00|0,00|0,00|1,24|0,00|0,00|1,24|1,24|"), BancoDeTeste.registros(linhas, "M200"));
         assertEquals(List.of("|M600|0,00|0,00|0,00|0,00|0,00|0,00|0,00|5,70|0,00|0,00|5,70|5,70|"), BancoDeTeste.registros(linhas, "M600"));
+        // o CT-e do último dia do período, emitido à tarde
+        assertEquals(List.of("|D001|0|"), BancoDeTeste.registros(linhas, "D001"));
+        assertEquals(List.of("|D200|57|00|1||30|30|5353|31012026|40,00|0,00|"), BancoDeTeste.registros(linhas, "D200"));
         assertEquals(List.of("|F001|1|"), BancoDeTeste.registros(linhas, "F001"));
         assertFalse(String.join("\n", linhas).contains("null"));
     }
@@ -82,13 +87,13 @@ class SpedContribuicaoTest {
     void validaAMatrizEORegimeDoGrupo() throws Exception {
         SpedContribuicaoDao spedContribuicaoDao = new SpedContribuicaoDao();
 
-        assertTrue(spedContribuicaoDao.validarEmpresasMatriz(1));
-        assertTrue(spedContribuicaoDao.validarRegimeEmpresas(1, "CUMULATIVO (LUCRO PRESUMIDO)"));
-        assertFalse(spedContribuicaoDao.validarRegimeEmpresas(1, "NÃO-CUMULATIVO (LUCRO REAL)"));
+        assertTrue(spedContribuicaoDao.validarEmpresasMatriz(7));
+        assertTrue(spedContribuicaoDao.validarRegimeEmpresas(7, "CUMULATIVO (LUCRO PRESUMIDO)"));
+        assertFalse(spedContribuicaoDao.validarRegimeEmpresas(7, "NÃO-CUMULATIVO (LUCRO REAL)"));
 
         spedContribuicaoDao.getConnection().createStatement().executeUpdate("UPDATE empresa SET tipo_empresa = 'MATRIZ', crt = '1' WHERE id = 2");
 
-        assertFalse(spedContribuicaoDao.validarEmpresasMatriz(1));
-        assertFalse(spedContribuicaoDao.validarRegimeEmpresas(1, "CUMULATIVO (LUCRO PRESUMIDO)"));
+        assertFalse(spedContribuicaoDao.validarEmpresasMatriz(7));
+        assertFalse(spedContribuicaoDao.validarRegimeEmpresas(7, "CUMULATIVO (LUCRO PRESUMIDO)"));
     }
 }

@@ -50,8 +50,9 @@ class SpedFiscalTest {
                 "|C190|000|5102|18,00|100,00|100,00|18,00|0,00|0,00|0,00|0,00||",
                 "|C190|000|1202|18,00|20,00|20,00|3,60|0,00|0,00|0,00|0,00||",
                 "|C190|000|5102|18,00|40,00|40,00|7,20|0,00|0,00|0,00|0,00||"), BancoDeTeste.registros(linhas, "C190"));
-        // débitos 18,00 + 7,20; créditos 14,40 + 3,60; a recolher 7,20
-        assertEquals(List.of("|E110|25,20|0,00|0,00|0,00|18,00|0,00|0,00|0,00|0,00|7,20|0,00|7,20|0,00|0,00|"),
+        assertEquals(List.of("|D190|000|5353|18,00|40,00|40,00|7,20|0,00||"), BancoDeTeste.registros(linhas, "D190"));
+        // débitos 18,00 da NF-e + 7,20 da NFC-e + 7,20 do CT-e; créditos 14,40 + 3,60; a recolher 14,40
+        assertEquals(List.of("|E110|32,40|0,00|0,00|0,00|18,00|0,00|0,00|0,00|0,00|14,40|0,00|14,40|0,00|0,00|"),
                 BancoDeTeste.registros(linhas, "E110"));
         assertEquals(List.of("|H005|31012026|280,00|01|"), BancoDeTeste.registros(linhas, "H005"));
         assertEquals(List.of("|H010|PRO00000001|UN|40,000|5,00|200,00|0|||A|0,00|", "|H010|PRO00000002|UN|20,000|4,00|80,00|0|||A|0,00|"),
