@@ -1211,6 +1211,7 @@ public class SpedContribuicaoDao extends GenericDao {
 		        prepStmt.close();
 		    }
 		    getConnection().commit();
+		    getConnection().setAutoCommit(true);
 		} catch(Exception e) {
 			getConnection().rollback();
 			throw e;

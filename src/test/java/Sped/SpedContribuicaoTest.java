@@ -4,8 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import Conecxao.ConexaoConfig;
+import CyroDor.CyroDor_2;
 import Util.BarraDeProgressoComponent;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -95,5 +99,19 @@ class SpedContribuicaoTest {
 
         assertFalse(spedContribuicaoDao.validarEmpresasMatriz(7));
         assertFalse(spedContribuicaoDao.validarRegimeEmpresas(7, "CUMULATIVO (LUCRO PRESUMIDO)"));
+    }
+
+    @Test
+    void aSegundaGeracaoVeOBancoComoEleEstaAgora() throws Exception {
+        gerar("9", "2");
+
+        // o sistema da loja muda o regime do grupo pela sua própria conexão
+        ConexaoConfig config = CyroDor_2.getConexaoConfig();
+        try (Connection loja = DriverManager.getConnection("jdbc:mariadb://" + config.getIp() + ":" + config.getPorta() + "/" + config.getDatabase(),
+                config.getUsuario(), config.getSenha())) {
+            loja.createStatement().executeUpdate("UPDATE empresa SET regime_tributario = 'Lucro Real' WHERE id_grupoempresa = 7");
+        }
+
+        assertTrue(new SpedContribuicaoDao().validarRegimeEmpresas(7, "NÃO-CUMULATIVO (LUCRO REAL)"));
     }
 }
