@@ -37,6 +37,7 @@ public class GeradorBloco0 {
             String condicaoEstoque, boolean registro1601Selecionado, boolean bloco0Selecionado, boolean blocoCSelecionado,
             boolean blocoDSelecionado, boolean blocoHSelecionado, boolean blocoKSelecionado
     ) throws Exception {
+        try {
         // Variáveis do bloco 0
         Registro0000 registro0000Empresa = spedFiscalDao.getBloco0Registro0000Empresa(idEmpresa, dtInicial, dtFinal, finalidadeArquivo, versaoLeiaute, perfilFiscal);
         Registro0001 registro0001AberturaBloco = new Registro0001();
@@ -240,8 +241,10 @@ public class GeradorBloco0 {
         registro0990FechamentoBloco0.setQTD_LIN_0(quantRegBloco0);
         bloco0.append("|").append(registro0990FechamentoBloco0.getREG());
         bloco0.append("|").append(registro0990FechamentoBloco0.getQTD_LIN_0()).append("|");
-        spedFiscalDao.getConnection().close();
         return bloco0.toString();
+        } finally {
+            spedFiscalDao.getConnection().close();
+        }
     }
 
     //getter and setter

@@ -2,7 +2,7 @@ package Fiscal.Bloco0;
 
 public class Registro0015 {
 
-    private String REG = "";
+    private String REG = "0015";
     private String UF_ST = "";
     private String IE_ST = "";
 

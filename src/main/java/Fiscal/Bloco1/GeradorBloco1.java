@@ -17,6 +17,7 @@ public class GeradorBloco1 {
     private int quantRegBloco1;
 
     public String gerarBloco1(int idEmpresa, String dtInicial, String dtFinal, boolean registro1601Selecionado) throws Exception {
+        try {
         Registro1001 registro1001AberturaBloco1 = new Registro1001();
         Registro1990 registro1990FechamentoBloco1 = new Registro1990();
 
@@ -80,9 +81,10 @@ public class GeradorBloco1 {
         registro1990FechamentoBloco1.setQTD_LIN_1(quantRegBloco1);
         bloco1.append("|").append(registro1990FechamentoBloco1.getQTD_LIN_1()).append("|");
         
-        spedFiscalDao.getConnection().close(); // fecha a conexão.
-
         return bloco1.toString();
+        } finally {
+            spedFiscalDao.getConnection().close(); // fecha a conexão.
+        }
     }
 
     public int getQuantReg1001() {

@@ -30,6 +30,7 @@ public class GeradorBlocoC {
      portanto, ele faz a busca dos registros usados no bloco C para que sejam gerados.
     */
     public String gerarBlocoC(int idEmpresa, String dtInicial, String dtFinal, String perfilFiscal, String escrituracaoEntrada, boolean blocoCSelecionado) throws Exception {
+        try {
 
         /*
         O registro C001 indica se o bloco C possui ou não movimento para ser gerado no arquivo.
@@ -401,8 +402,10 @@ public class GeradorBlocoC {
         registroC990FechamentoBlocoC.setQTD_LIN_C(quantRegBlocoC);
         blocoC.append("|").append(registroC990FechamentoBlocoC.getQTD_LIN_C()).append("|");
 
-        spedFiscalDao.getConnection().close();
         return blocoC.toString();
+        } finally {
+            spedFiscalDao.getConnection().close();
+        }
 
 
     }

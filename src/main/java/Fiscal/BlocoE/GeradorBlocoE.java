@@ -17,6 +17,7 @@ public class GeradorBlocoE {
                              String finalidadeArquivo,String versaoLeiaute,String perfilApuracao,
                              String escrituracaoEntrada,boolean blocoESelecionado,boolean blocoCSelecionado,
                              boolean blocoDSelecionado) throws Exception{
+        try {
         RegistroE001 registroE001AberturaBlocoE = new RegistroE001();
         RegistroE990 registroE990FechamentoBlocoE = new RegistroE990();
         StringBuilder blocoE = new StringBuilder();
@@ -261,9 +262,10 @@ public class GeradorBlocoE {
         registroE990FechamentoBlocoE.setQTD_LIN_E(quantRegBlocoE);
         blocoE.append("|").append(registroE990FechamentoBlocoE.getQTD_LIN_E()).append("|");
 
-        spedFiscalDao.getConnection().close();
-
         return blocoE.toString();
+        } finally {
+            spedFiscalDao.getConnection().close();
+        }
     }
 
     public int getQuantRegE001() {

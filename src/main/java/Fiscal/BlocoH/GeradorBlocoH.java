@@ -18,6 +18,7 @@ public class GeradorBlocoH {
 
 	public String gerarBlocoH(int idEmpresa, String dataInventario, String perfilApuracao, String motivoInventario,
 			String condicaoEstoque, boolean blocoHSelecionado) throws Exception {
+		try {
 
 		RegistroH001 registroH001AberturaBlocoH = new RegistroH001();
 		if (blocoHSelecionado) {
@@ -119,9 +120,10 @@ public class GeradorBlocoH {
 		registroH990FechamentoBlocoH.setQTD_LIN_H(quantRegBlocoH);
 		blocoH.append("|").append(registroH990FechamentoBlocoH.getQTD_LIN_H()).append("|");
 
-		spedFiscalDao.getConnection().close();
-
 		return blocoH.toString();
+		} finally {
+			spedFiscalDao.getConnection().close();
+		}
 	}
 
 	public int getQuantRegH001() {

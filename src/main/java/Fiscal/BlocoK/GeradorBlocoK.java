@@ -17,6 +17,7 @@ public class GeradorBlocoK {
 	private int quantRegBlocoK;
 
 	public String gerarBlocoK(int idEmpresa, String dtInicial, String dtFinal, boolean blocoKSelecionado) throws Exception {
+		try {
 
 		RegistroK001 registroK001AberturaBlocoK = new RegistroK001();
 		if (blocoKSelecionado) {
@@ -81,9 +82,10 @@ public class GeradorBlocoK {
 		registroK990FechamentoBlocoK.setQTD_LIN_K(quantRegBlocoK);
 		blocoK.append("|").append(registroK990FechamentoBlocoK.getQTD_LIN_K()).append("|");
 
-		spedFiscalDao.getConnection().close();
-
 		return blocoK.toString();
+		} finally {
+			spedFiscalDao.getConnection().close();
+		}
 	}
 
 	public int getQuantRegK001() {
