@@ -147,9 +147,11 @@ public class SpedProcessos {
                 barraDeProgressoComponent.atualizarProgresso(100, "Concluído!");
             //FINAL:
             caminhoArquivoContribuicoes = localArquivoDB.getAbsolutePath();
+        }catch (InterruptedException ex) {
+        } finally {
             printWriter.close();
             fileWriter.close();
-        }catch (InterruptedException ex) {}
+        }
     }
 
     public void spedFiscal(
@@ -290,9 +292,11 @@ public class SpedProcessos {
                 barraDeProgressoComponent.atualizarProgresso(100, "Concluído!");
             //FINAL:  
                 caminhoArquivoFiscal = localArquivoDB.getAbsolutePath();
-                printWriter.close();
-                fileWriter.close();
-        }catch (InterruptedException ex) {}
+        }catch (InterruptedException ex) {
+        } finally {
+            printWriter.close();
+            fileWriter.close();
+        }
     }
 
     private void verificarDiretorio(File localArquivoDB) {

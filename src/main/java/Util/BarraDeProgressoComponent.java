@@ -230,17 +230,19 @@ public class BarraDeProgressoComponent extends JFrame {
 
                 SwingUtilities.invokeLater(() -> {
 
+                    timer.stop();
+
                     dialog.dispose();
 
                     new MsgTelaAtencao(null, "A geração do arquivo foi interrompida").setVisible(true);
-
-                    Thread.currentThread().interrupt();
                     
                 });
 
             } catch (InterruptedException ex) {
 
                 ex.printStackTrace();
+
+                Thread.currentThread().interrupt();
             }
 
         }).start();

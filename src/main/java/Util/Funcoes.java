@@ -47,34 +47,37 @@ public class Funcoes {
         BufferedReader reader = new BufferedReader(fileReader);
 
         ConexaoConfig conexaoConfig = new ConexaoConfig();
+        try {
         while ((linha = reader.readLine()) != null) {
             String[] split = linha.split(":");
             if (split[0].equalsIgnoreCase("IP")) {
-                conexaoConfig.setIp(linha.split(":")[1]);
+                conexaoConfig.setIp(linha.split(":", 2)[1]);
             }
             if (split[0].equalsIgnoreCase("DB")) {
-                conexaoConfig.setDatabase(linha.split(":")[1]);
+                conexaoConfig.setDatabase(linha.split(":", 2)[1]);
             }
             if (split[0].equalsIgnoreCase("USER")) {
 
-                conexaoConfig.setUsuario(linha.split(":")[1]);
+                conexaoConfig.setUsuario(linha.split(":", 2)[1]);
             }
             if (split[0].equalsIgnoreCase("KEY")) {
-                conexaoConfig.setSenha(linha.split(":")[1]);
+                conexaoConfig.setSenha(linha.split(":", 2)[1]);
             }
             if (split[0].equalsIgnoreCase("PORT")) {
-                conexaoConfig.setPorta(linha.split(":")[1]);
+                conexaoConfig.setPorta(linha.split(":", 2)[1]);
             }
             if (split[0].equalsIgnoreCase("TERMINAL_TIPO")) {
-                conexaoConfig.setTerminal_tipo(linha.split(":")[1]);
+                conexaoConfig.setTerminal_tipo(linha.split(":", 2)[1]);
             }
             if (split[0].equalsIgnoreCase("ID_EMPRESA_PADRAO")) {
-                conexaoConfig.setId_empresa_padrao(linha.split(":")[1]);
+                conexaoConfig.setId_empresa_padrao(linha.split(":", 2)[1]);
             }
 
         }
+        } finally {
         fileReader.close();
         reader.close();
+        }
 
         CyroDor_2.setConexaoConfig(conexaoConfig);
 
@@ -142,10 +145,11 @@ public class Funcoes {
 
             Date dtFinal = df.parse(dataFinal);
 
-            result = (int) ((dtFinal.getTime() - dtInicial.getTime()) / (1000 * 60 * 60 * 24));
+            result = (int) Math.round((dtFinal.getTime() - dtInicial.getTime()) / (1000.0 * 60 * 60 * 24));
 
         } catch (ParseException ex) {
             Logger.getLogger(Funcoes.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalArgumentException(ex);
         }
 
         return result;

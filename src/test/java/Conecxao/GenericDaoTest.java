@@ -10,6 +10,8 @@ import Sped.SpedContribuicaoDao;
 import Sped.SpedFiscalDao;
 import Util.Funcoes;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.ResultSet;
 
@@ -33,5 +35,19 @@ class GenericDaoTest {
         conexao.close();
         assertNotSame(conexao, spedFiscalDao.getConnection());
         assertTrue(spedFiscalDao.getConnection().isValid(1));
+    }
+
+    @Test
+    void senhaDoRedeTxtPodeTerDoisPontos() throws Exception {
+        Path rede = Path.of("rede.txt");
+        byte[] original = Files.readAllBytes(rede);
+        try {
+            Files.writeString(rede, "KEY:se:nha\n");
+            assertTrue(Funcoes.getRedeTxt());
+            assertEquals("se:nha", CyroDor_2.getConexaoConfig().getSenha());
+        } finally {
+            Files.write(rede, original);
+            Funcoes.getRedeTxt();
+        }
     }
 }

@@ -5,15 +5,27 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import Mensagens.MsgTelaAtencao;
 import Util.BarraDeProgressoComponent;
 
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class SpedFiscalTest {
+
+    private static final String ARQUIVO = "Sped/EFD Fiscal/EFD FISCAL (ICMS IPI) - LOJA MATRIZ - 2026-01-01_2026-01-31.txt";
 
     @BeforeEach
     void carregarBanco() throws Exception {
@@ -106,5 +118,49 @@ class SpedFiscalTest {
 
         assertNull(erro.get());
         assertNull(spedProcessos.getCaminhoArquivoFiscal());
+        // o arquivo interrompido é fechado com o que já foi escrito
+        assertTrue(Files.readAllLines(Path.of(ARQUIVO)).get(0).startsWith("|0000|"));
+    }
+
+    @Test
+    void escConfirmadoCancelaAGeracaoEATelaSegueRespondendo() throws Exception {
+        Thread[] telas = new Thread[1];
+        SwingUtilities.invokeAndWait(() -> telas[0] = Thread.currentThread());
+        List<Window> antes = List.of(Window.getWindows());
+        SpedProcessos spedProcessos = new SpedProcessos();
+        Thread geracao = new Thread(() -> {
+            try {
+                gerar(spedProcessos, "A", ">", true);
+            } catch (Exception ex) {
+                throw new IllegalStateException(ex);
+            }
+        });
+        geracao.start();
+
+        Window barra = janela(antes, w -> w instanceof JDialog && ((JDialog) w).isUndecorated());
+        SwingUtilities.invokeLater(() -> barra.dispatchEvent(
+                new KeyEvent(barra, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED)));
+        JOptionPane confirmacao = (JOptionPane) ((JDialog) janela(antes, w -> w instanceof JDialog
+                && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)).getContentPane().getComponent(0);
+        SwingUtilities.invokeLater(() -> confirmacao.setValue(JOptionPane.YES_OPTION));
+        Window aviso = janela(antes, w -> w instanceof MsgTelaAtencao);
+        SwingUtilities.invokeLater(aviso::dispose);
+        geracao.join(30000);
+        Thread.sleep(500);
+
+        assertNull(spedProcessos.getCaminhoArquivoFiscal());
+        assertTrue(telas[0].isAlive());
+    }
+
+    private static Window janela(List<Window> antes, Predicate<Window> procurada) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (Window w : Window.getWindows()) {
+                if (w.isShowing() && !antes.contains(w) && procurada.test(w)) {
+                    return w;
+                }
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("janela não apareceu");
     }
 }
