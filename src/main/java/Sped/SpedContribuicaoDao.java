@@ -524,13 +524,13 @@ public class SpedContribuicaoDao extends GenericDao {
     
         PreparedStatement stmt = getConnection().prepareStatement(
         		"select nc.id_produto cod_item, p.comb_cprodanp comb_cprodanp from nfcedet nc inner join nfce n inner join produto p on n.id = nc.id_nfce "
-        		+ "and nc.id_produto = p.id where date(n.ide_dhemi) between '" + dtInicial + "' and '" + dtFinal + "' and n.id_empresa = '" + idEmpresa + "' and n.dados_status = 'Autorizado' and p.comb_cprodanp <> '' group by p.comb_cprodanp "
+        		+ "and nc.id_produto = p.id where date(n.ide_dhemi) between '" + dtInicial + "' and '" + dtFinal + "' and n.id_empresa = '" + idEmpresa + "' and n.dados_status = 'Autorizado' and p.comb_cprodanp <> '' group by nc.id_produto "
         		+ "union "
         		+ "select ed.id_produto cod_item, p.comb_cprodanp comb_cprodanp from entradadet ed inner join entrada e inner join produto p on e.id = ed.id_entrada "
-        		+ "and ed.id_produto = p.id where date(e.data_emissao) between '" + dtInicial + "' and '" + dtFinal + "' and e.id_empresa = '" + idEmpresa + "' and e.chave_nfe <> '' and e.status = 'CC' and e.mod_docfiscal = '55' and p.comb_cprodanp <> '' group by p.comb_cprodanp "
+        		+ "and ed.id_produto = p.id where date(e.data_emissao) between '" + dtInicial + "' and '" + dtFinal + "' and e.id_empresa = '" + idEmpresa + "' and e.chave_nfe <> '' and e.status = 'CC' and e.mod_docfiscal = '55' and p.comb_cprodanp <> '' group by ed.id_produto "
         		+ "union "
         		+ "select nd.id_produto cod_item, p.comb_cprodanp comb_cprodanp from nfedet nd inner join nfe n inner join produto p on n.id = nd.id_nfe "
-        		+ "and nd.id_produto = p.id where date(n.dados_dataemissao) between '" + dtInicial + "' and '" + dtFinal + "' and n.id_empresa = '" + idEmpresa + "' and n.situacao = 'Autorizado o uso da NF-e' and n.status = 'OK' and p.comb_cprodanp <> '' group by p.comb_cprodanp;"
+        		+ "and nd.id_produto = p.id where date(n.dados_dataemissao) between '" + dtInicial + "' and '" + dtFinal + "' and n.id_empresa = '" + idEmpresa + "' and n.situacao = 'Autorizado o uso da NF-e' and n.status = 'OK' and p.comb_cprodanp <> '' group by nd.id_produto;"
         );
     
         ResultSet rs = stmt.executeQuery();
@@ -1096,8 +1096,8 @@ public class SpedContribuicaoDao extends GenericDao {
 					+ Funcoes.formatoReal2(rs.getDouble("vl_bc_icms_st")) + ", "
 					+ rs.getDouble("aliq_st") + ", "
 					+ Funcoes.formatoReal2(rs.getDouble("vl_icms_st")) + ", "
-					+ "'" + rs.getString("cst_ipi") + "', "
-					+ "'" + rs.getString("cod_enq") + "', "
+					+ "'" + (rs.getString("cst_ipi") != null ? rs.getString("cst_ipi") : "") + "', "
+					+ "'" + (rs.getString("cod_enq") != null ? rs.getString("cod_enq") : "") + "', "
 					+ Funcoes.formatoReal2(rs.getDouble("vl_bc_ipi")) + ", "
 					+ rs.getDouble("aliq_ipi") + ", "
 					+ Funcoes.formatoReal2(rs.getDouble("vl_ipi")) + ", "
@@ -1211,14 +1211,15 @@ public class SpedContribuicaoDao extends GenericDao {
 		        prepStmt.close();
 		    }
 		    getConnection().commit();
-		    getConnection().setAutoCommit(true);
 		} catch(Exception e) {
 			getConnection().rollback();
 			throw e;
+		} finally {
+		    getConnection().setAutoCommit(true);
+            rs.close();
+            stmt.close();
+            stmt2.close();
 		}
-        rs.close();
-        stmt.close();
-        stmt2.close();
 
 	}
 
@@ -2927,7 +2928,7 @@ public class SpedContribuicaoDao extends GenericDao {
 	      		.prepareStatement(""
 	      				+ "select t.cod_mod, t.cnpj, sum(t.vl_rec_comp) as vl_tot_rec, t.quant_doc, t.cst_pis, t.cst_cofins, t.cfop, t.serie "
 	      				+ "from ( "
-	      					+ "select '55' as cod_mod, e.cnpj as cnpj, sum(nd.total) as vl_rec_comp, count(n.id) quant_doc, nd.pis cst_pis, nd.cofins cst_cofins, "
+	      					+ "select '55' as cod_mod, e.cnpj as cnpj, sum(nd.total) as vl_rec_comp, count(distinct n.id) quant_doc, nd.pis cst_pis, nd.cofins cst_cofins, "
 	      					+ "cf.codigocfop as cfop, n.dados_serie serie "
 	      					+ "from nfedet nd inner join nfe n on n.id = nd.id_nfe inner join empresa e on e.id = n.id_empresa inner join cfop cf on cf.id = n.dados_idcfop "
 	      					+ "where date(n.dados_dataemissao) between '" + dtInicial + "' and '" + dtFinal + "' and n.id_empresa = '" + idEmpresa + "' "
@@ -2937,7 +2938,7 @@ public class SpedContribuicaoDao extends GenericDao {
 	      					+ "and n.status = 'OK' "
 	      					+ "group by serie, cst_pis "
 	      					+ "union all "
-	      					+ "select ide_mod as cod_mod, e.cnpj as cnpj, sum(ncd.prod_total) as vl_rec_comp, count(nc.id) quant_doc, ncd.pis_cst cst_pis, ncd.cofins_cst cst_cofins, '' as cfop, nc.ide_serie serie "
+	      					+ "select ide_mod as cod_mod, e.cnpj as cnpj, sum(ncd.prod_total) as vl_rec_comp, count(distinct nc.id) quant_doc, ncd.pis_cst cst_pis, ncd.cofins_cst cst_cofins, '' as cfop, nc.ide_serie serie "
 	      					+ "from nfce nc inner join nfcedet ncd on nc.id = ncd.id_nfce inner join empresa e on e.id = nc.id_empresa "
 	      					+ "where date(nc.ide_dhEmi) between '" + dtInicial + "' and '" + dtFinal + "' and nc.id_empresa = '" + idEmpresa + "' "
 	      					+ "and nc.dados_status = 'Autorizado' "
@@ -3143,7 +3144,7 @@ public class SpedContribuicaoDao extends GenericDao {
 		PreparedStatement stmt = getConnection().prepareStatement(query);
 		stmt.setInt(1, idGrupoEmpresa);
 		ResultSet rs = stmt.executeQuery();
-	
+		try {
 		while (rs.next()) {
 			
 			if (!rs.getString("crt").equals("3")) {
@@ -3170,6 +3171,10 @@ public class SpedContribuicaoDao extends GenericDao {
 		} // Fim do while
 
 		return regimeCompativel;
+		} finally {
+			rs.close();
+			stmt.close();
+		}
 	}
 	
 	/*

@@ -269,7 +269,7 @@ public class SpedFiscalDao extends GenericDao {
                 cnpjInstituicaoPagamento = Funcoes.removeMascaras(cnpjInstituicaoPagamento);
 
                 if (cnpjInstituicaoPagamento.length() == 14) {
-                    registro0150.setCOD_PART("IP".concat(cnpjInstituicaoPagamento).substring(0, 8));
+                    registro0150.setCOD_PART("IP".concat(cnpjInstituicaoPagamento.substring(0, 8)));
                     registro0150.setNOME(rsIP.getString("instituicao_pagamento"));
                     registro0150.setCNPJ(Funcoes.removeMascaras(rsIP.getString("instituicao_pagamento")));
                     registro0150.setEND("ENDERECO INSTITUICAO DE PAGAMENTO PARTICIPANTE");
@@ -1218,7 +1218,7 @@ public class SpedFiscalDao extends GenericDao {
                 + "where n.dados_dataemissao between ? and ? and n.id_empresa = ? and n.situacao like 'Autorizado o uso da NF-e' and n.status = 'OK'\n"
                 + "group by cod_inf, cst_icms, cfop, aliq_icms\n"
                 + "union\n"
-                + "select concat('NC', nc.id) as cod_inf, '1' ind_oper, cst.codigotributario cst_icms, nd.prod_cfop cfop, (nd.icms_picms + nd.icms_pfcp) aliq_icms, sum(nd.prod_subtotal) as vl_opr, sum(nd.icms_vbc) as vl_bc_icms, sum(nd.icms_vicms + nd.icms_vfcp) as vl_icms, sum(nd.icms_vbcst) as vl_bc_icms_st, sum(nd.icms_vicmsst) as vl_icms_st, sum(round((nd.prod_subtotal * (nd.icms_predbc / 100)), 2)) as vl_red_bc, sum(nc.totais_vipi) as vl_ipi, sum(nd.icms_vfcpst) as vl_fcp_st from nfce nc\n"
+                + "select concat('NC', nc.id) as cod_inf, '1' ind_oper, cst.codigotributario cst_icms, nd.prod_cfop cfop, (nd.icms_picms + nd.icms_pfcp) aliq_icms, sum(nd.prod_subtotal) as vl_opr, sum(nd.icms_vbc) as vl_bc_icms, sum(nd.icms_vicms + nd.icms_vfcp) as vl_icms, sum(nd.icms_vbcst) as vl_bc_icms_st, sum(nd.icms_vicmsst) as vl_icms_st, sum(round((nd.prod_subtotal * (nd.icms_predbc / 100)), 2)) as vl_red_bc, max(nc.totais_vipi) as vl_ipi, sum(nd.icms_vfcpst) as vl_fcp_st from nfce nc\n"
                 + "inner join nfcedet nd on nc.id = nd.id_nfce inner join cst on cst.id = nd.id_cst\n"
                 + "where date(nc.ide_dhEmi) between ? and ? and nc.id_empresa = ? and nc.dados_status = 'Autorizado'\n"
                 + "group by cod_inf, cst_icms, cfop, aliq_icms;";
@@ -1234,10 +1234,13 @@ public class SpedFiscalDao extends GenericDao {
         stmt.setInt(9, idEmpresa);
         ResultSet rs = stmt.executeQuery();
         getConnection().setAutoCommit(false);
+        try {
         criarTabelaTemporariaRegistrosC190();
         inserirDadosTabelaTemporariaRegistrosC190(rs);
+        } finally {
         getConnection().setAutoCommit(true);
         stmt.close();
+        }
     }
 
     private void criarTabelaTemporariaRegistrosC190() throws Exception {
@@ -1258,6 +1261,8 @@ public class SpedFiscalDao extends GenericDao {
 
         try {
             insertStmt = getConnection().prepareStatement(insertSQL);
+            selectStmt = getConnection().prepareStatement(selectSQL);
+            updateStmt = getConnection().prepareStatement(updateSQL);
 
             while (rs.next()) {
                 String indicadorOperacao = rs.getString("ind_oper");
@@ -1290,16 +1295,12 @@ public class SpedFiscalDao extends GenericDao {
                     vl_ipi = 0.0;
                 }
 
-                selectStmt = getConnection().prepareStatement(selectSQL);
-
                 selectStmt.setString(1, rs.getString("cod_inf"));
                 selectStmt.setString(2, cstIcms);
                 selectStmt.setString(3, cfop);
                 selectStmt.setDouble(4, rs.getDouble("aliq_icms"));
 
                 ResultSet existeRegistro = selectStmt.executeQuery();
-
-                updateStmt = getConnection().prepareStatement(updateSQL);
 
                 if (existeRegistro.next()) {
                     // Atualiza registro existente
@@ -1333,6 +1334,7 @@ public class SpedFiscalDao extends GenericDao {
                     insertStmt.setDouble(13, vl_fcp_st);
                     insertStmt.execute();
                 }
+                existeRegistro.close();
             }
         } catch (Exception e) {
             getConnection().rollback();
@@ -1712,7 +1714,7 @@ public class SpedFiscalDao extends GenericDao {
                 reg.setVL_SLD_DEV_ANT_ST(0);
             }
 
-            reg.setVL_ICMS_RECOL_ST(reg.getVL_SLD_DEV_ANT_ST() + reg.getVL_DEDUCOES_ST());
+            reg.setVL_ICMS_RECOL_ST(reg.getVL_SLD_DEV_ANT_ST() - reg.getVL_DEDUCOES_ST());
 
             // Cálculo do "VL_SLD_CRED_TRANSPORTAR"
             double resultadoCredSTTransportar = (vlRetencaoST + vlOutDebST + vlAjDebitosST)
@@ -2023,7 +2025,7 @@ public class SpedFiscalDao extends GenericDao {
             cnpjInstituicaoPagamento = Funcoes.removeMascaras(cnpjInstituicaoPagamento);
 
             if (cnpjInstituicaoPagamento.length() == 14) {
-                registro1601.setCOD_PART_IP("IP".concat(cnpjInstituicaoPagamento).substring(0, 8));
+                registro1601.setCOD_PART_IP("IP".concat(cnpjInstituicaoPagamento.substring(0, 8)));
                 registro1601.setTOT_VS(rs.getDouble("tot_vs"));
                 listaDeRegistros.add(registro1601);
             }

@@ -10,6 +10,7 @@ import Util.BarraDeProgressoComponent;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -85,6 +86,26 @@ class SpedContribuicaoTest {
         assertEquals(3, quantidade(competencia, "F550"));
         assertEquals(0, quantidade(competencia, "F500") + quantidade(competencia, "F525"));
         assertEquals(4, quantidade(competencia, "1900"));
+    }
+
+    @Test
+    void notaComVariosItensSemIpiEProdutosComOMesmoCombustivel() throws Exception {
+        try (Statement stmt = new SpedContribuicaoDao().getConnection().createStatement()) {
+            stmt.executeUpdate("INSERT INTO nfedet (id_nfe, item, id_produto, id_unidade, id_ncm, id_cst, id_cfop, quantidade, subtotal, total, pis, cofins) "
+                    + "VALUES (1, 2, 2, 1, 1, 1, 1, 5, 20, 20, '01', '01')");
+            stmt.executeUpdate("UPDATE nfedet SET ipi = NULL, ipi_cenq = NULL");
+            stmt.executeUpdate("UPDATE produto SET comb_cprodanp = '210203001'");
+        }
+
+        List<String> individualizada = gerar("9", "2");
+
+        assertEquals(quantidade(individualizada, "0200"), quantidade(individualizada, "0206"));
+        // sem CST e enquadramento do IPI, os campos ficam vazios
+        assertEquals("|C170|1|PRO00000001||10,000|UN|100,00|0,00|0|000|5102||100,00|18,00|18,00|0,00|0,00|0,00||||0,00|0,00|0,00"
+                + "|01|100,00|0,65|||0,65|01|100,00|3,00|||3,00|6|", BancoDeTeste.registros(individualizada, "C170").get(0));
+
+        // uma NF-e de dois itens é um documento
+        assertEquals("|1900|11111111000111|55|1||00|120,00|1|01|01|5102|||", BancoDeTeste.registros(gerar("2", "1"), "1900").get(0));
     }
 
     @Test
