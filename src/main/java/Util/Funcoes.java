@@ -49,28 +49,28 @@ public class Funcoes {
         ConexaoConfig conexaoConfig = new ConexaoConfig();
         try {
         while ((linha = reader.readLine()) != null) {
-            String[] split = linha.split(":");
+            String[] split = linha.split(":", 2);
             if (split[0].equalsIgnoreCase("IP")) {
-                conexaoConfig.setIp(linha.split(":", 2)[1]);
+                conexaoConfig.setIp(split[1]);
             }
             if (split[0].equalsIgnoreCase("DB")) {
-                conexaoConfig.setDatabase(linha.split(":", 2)[1]);
+                conexaoConfig.setDatabase(split[1]);
             }
             if (split[0].equalsIgnoreCase("USER")) {
 
-                conexaoConfig.setUsuario(linha.split(":", 2)[1]);
+                conexaoConfig.setUsuario(split[1]);
             }
             if (split[0].equalsIgnoreCase("KEY")) {
-                conexaoConfig.setSenha(linha.split(":", 2)[1]);
+                conexaoConfig.setSenha(split[1]);
             }
             if (split[0].equalsIgnoreCase("PORT")) {
-                conexaoConfig.setPorta(linha.split(":", 2)[1]);
+                conexaoConfig.setPorta(split[1]);
             }
             if (split[0].equalsIgnoreCase("TERMINAL_TIPO")) {
-                conexaoConfig.setTerminal_tipo(linha.split(":", 2)[1]);
+                conexaoConfig.setTerminal_tipo(split[1]);
             }
             if (split[0].equalsIgnoreCase("ID_EMPRESA_PADRAO")) {
-                conexaoConfig.setId_empresa_padrao(linha.split(":", 2)[1]);
+                conexaoConfig.setId_empresa_padrao(split[1]);
             }
 
         }
