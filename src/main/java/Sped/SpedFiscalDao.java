@@ -689,7 +689,7 @@ public class SpedFiscalDao extends GenericDao {
                 // Cria o objeto a cada iteração
                 Registro0450 registro0450 = new Registro0450();
                 // Popula com os dados do banco
-                registro0450.setCOD_INF((Funcoes.formatoCodigo5(cod_inf)));
+                registro0450.setCOD_INF(Funcoes.formatoCodigo5(cod_inf));
                 registro0450.setTXT(Funcoes.getPrimeiros255Caracteres(Funcoes.removerCaracteresIrregulares(rs.getString("inf_compl"))));
                 listaDeRegistros.add(registro0450);
                 // Atualizando o código das informações complementares
@@ -929,7 +929,7 @@ public class SpedFiscalDao extends GenericDao {
             registroC100.setNAT_OP(rs.getString("natureza"));
             // Buscando somente informações complemenares do documento NFe
             if (registroC100.getCOD_MOD().equals("55")) {
-                registroC100.setINF_CPL(Funcoes.getPrimeiros255Caracteres(Funcoes.getPrimeiros255Caracteres(Funcoes.removerCaracteresIrregulares(rs.getString("inf_compl")))));
+                registroC100.setINF_CPL(Funcoes.getPrimeiros255Caracteres(Funcoes.removerCaracteresIrregulares(rs.getString("inf_compl"))));
             }
             listaDeRegistros.add(registroC100);
         }
@@ -978,11 +978,9 @@ public class SpedFiscalDao extends GenericDao {
             String xmlString = rs.getString("xml");
             Pattern pattern = Pattern.compile("<refNFe>(.*?)</refNFe>");
             Matcher matcher = pattern.matcher(xmlString);
-            ArrayList<String> chavesRefNFe = new ArrayList<>();
             while (matcher.find()) {
                 RegistroC113 registroC113 = new RegistroC113();
                 String chaveAcesso = matcher.group(1);
-                chavesRefNFe.add(chaveAcesso);
 
                 if (chaveAcesso.length() >= 44) {
                     String numeroDocumento = chaveAcesso.substring(25, 34);
@@ -1734,9 +1732,9 @@ public class SpedFiscalDao extends GenericDao {
     }
 
     public ArrayList<RegistroE250> getBlocoERegistroE250ObrigacoesIcmsSTRecolhido(Registro0000 registro0000,
-            ArrayList<RegistroE210> ApuracoesPorEstado, String dtFinal) throws Exception {
+            ArrayList<RegistroE210> apuracoesPorEstado, String dtFinal) throws Exception {
         ArrayList<RegistroE250> listaDeRegistros = new ArrayList<>();
-        for (RegistroE210 reg : ApuracoesPorEstado) {
+        for (RegistroE210 reg : apuracoesPorEstado) {
             RegistroE250 registroE250 = new RegistroE250();
             registroE250.setUF(reg.getUF());
             registroE250.setVL_OR(reg.getVL_ICMS_RECOL_ST() + reg.getDEB_ESP_ST());
@@ -1865,10 +1863,10 @@ public class SpedFiscalDao extends GenericDao {
         return listaDeRegistros;
     }
 
-    public ArrayList<RegistroE316> getBlocoERegistroE316ObrigFCPeDIFALRecolhido(ArrayList<RegistroE310> ApuracaoFCPeDIFAL,
+    public ArrayList<RegistroE316> getBlocoERegistroE316ObrigFCPeDIFALRecolhido(ArrayList<RegistroE310> apuracaoFCPeDIFAL,
             String dtFinal) throws Exception {
         ArrayList<RegistroE316> listaDeRegistros = new ArrayList<>();
-        for (RegistroE310 reg : ApuracaoFCPeDIFAL) {
+        for (RegistroE310 reg : apuracaoFCPeDIFAL) {
             RegistroE316 registroE316 = new RegistroE316();
             registroE316.setUF(reg.getUF());
             registroE316.setCOD_OR("000");
