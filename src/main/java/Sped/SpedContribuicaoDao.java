@@ -171,7 +171,7 @@ public class SpedContribuicaoDao extends GenericDao {
 	// ainda que de forma eventual (situação especial), inclusive por sucessão, ou
 	// que se preveja a ocorrência de tais fatos
 
-	public ArrayList<Registro0140> getBloco0Registro0140Estabelecimento(int IdGrupoEmpresa) throws Exception {
+	public ArrayList<Registro0140> getBloco0Registro0140Estabelecimento(int idGrupoEmpresa) throws Exception {
 
 		ArrayList<Registro0140> listaDeRegistros = new ArrayList<>();
 
@@ -187,7 +187,7 @@ public class SpedContribuicaoDao extends GenericDao {
 				+ "from empresa e "
 				+ "inner join estados es on es.id = e.id_estados "
 				+ "inner join cidades cd on cd.id = e.id_cidades "
-				+ "where e.id_grupoempresa = " + IdGrupoEmpresa + "; "
+				+ "where e.id_grupoempresa = " + idGrupoEmpresa + "; "
 		);
 
 		ResultSet rs = stmt.executeQuery();
@@ -2149,7 +2149,7 @@ public class SpedContribuicaoDao extends GenericDao {
     		  "2401", "2407", "2556", "2651", "2653", "3101", "3126", "3128", "3556", "3651", "3653"));
       ArrayList<String> devolucaoVendasIncidenciaNaoCumulativa12 = new ArrayList<>(Arrays.asList("1201", "1202", "1203", "1204", "1410", "1411", "1660",
               "1661", "1662", "2201", "2202", "2410", "2411", "2660", "2661", "2662"));
-      ArrayList<String> outrasOperacoesComDirACred13 = new ArrayList<>(Arrays.asList("1922", "2922"));;
+      ArrayList<String> outrasOperacoesComDirACred13 = new ArrayList<>(Arrays.asList("1922", "2922"));
 
 
       PreparedStatement stmt = getConnection().prepareStatement(""
@@ -2547,7 +2547,7 @@ public class SpedContribuicaoDao extends GenericDao {
     		  "2401", "2407", "2556", "2651", "2653", "3101", "3126", "3128", "3556", "3651", "3653"));
       ArrayList<String> devolucaoVendasIncidenciaNaoCumulativa12 = new ArrayList<>(Arrays.asList("1201", "1202", "1203", "1204", "1410", "1411", "1660",
               "1661", "1662", "2201", "2202", "2410", "2411", "2660", "2661", "2662"));
-      ArrayList<String> outrasOperacoesComDirACred13 = new ArrayList<>(Arrays.asList("1922", "2922"));;
+      ArrayList<String> outrasOperacoesComDirACred13 = new ArrayList<>(Arrays.asList("1922", "2922"));
       
 	  PreparedStatement stmt = getConnection()
 			  
@@ -3135,7 +3135,7 @@ public class SpedContribuicaoDao extends GenericDao {
 	}
 	
 	// Verificar se o regime tributário das empresas é compatível com a incidência tributária escolhida
-	public boolean validarRegimeEmpresas(int idGrupoEmpresa, String incididenciaTributaria) throws Exception {
+	public boolean validarRegimeEmpresas(int idGrupoEmpresa, String incidenciaTributaria) throws Exception {
 		boolean regimeCompativel = true; // Inicia como true
 	
 		String query = "SELECT e.regime_tributario, e.crt FROM empresa e "
@@ -3156,18 +3156,18 @@ public class SpedContribuicaoDao extends GenericDao {
 			
 			switch (regime) {
 			case "Lucro Presumido":
-				if (!incididenciaTributaria.equals("CUMULATIVO (LUCRO PRESUMIDO)")) {
+				if (!incidenciaTributaria.equals("CUMULATIVO (LUCRO PRESUMIDO)")) {
 					regimeCompativel = false;
 					return regimeCompativel;
 				}
 				break;
 			case "Lucro Real":
-				if (!incididenciaTributaria.equals("NÃO-CUMULATIVO (LUCRO REAL)")) {
+				if (!incidenciaTributaria.equals("NÃO-CUMULATIVO (LUCRO REAL)")) {
 					regimeCompativel = false;
 					return regimeCompativel;
 				}
 				break;
-			}; // Fim do switch
+			} // Fim do switch
 		} // Fim do while
 
 		return regimeCompativel;
