@@ -915,7 +915,7 @@ public class SpedContribuicaoDao extends GenericDao {
     }
 
     // Bloco C - Registro C170 ITENS DO DOCUMENTO N = NFe se a entrada for modelo 55
-    public void getBlocoCRegistroC170ItensDocumentosNfe(int idEmpresa, String dtInicial, String dtFinal)
+    public void gerarTabelaTemporariaRegistroC170ItensDocumentosNfe(int idEmpresa, String dtInicial, String dtFinal)
         throws Exception {
 
         PreparedStatement stmt = getConnection()
@@ -1122,7 +1122,7 @@ public class SpedContribuicaoDao extends GenericDao {
     }
 
     // Bloco C - Registro C175 ITENS ANALÍTICOS DA NFC-E POR CFOP, CST E ALÍQUOTA DO PIS
-    public void getBlocoCRegistroC175AnaliticoNfce(int idEmpresa, String dtInicial, String dtFinal)
+    public void gerarTabelaTemporariaRegistroC175AnaliticoNfce(int idEmpresa, String dtInicial, String dtFinal)
         throws Exception {
 
         String query = "select "
@@ -1718,7 +1718,7 @@ public class SpedContribuicaoDao extends GenericDao {
     }
     
     // Bloco D - Registro D010 Identificação dos Estabelecimentos
-    public ArrayList<RegistroD010> getBlocoCRegistroD010IdentEstabelecimento(int idGrupoEmpresa) throws Exception {
+    public ArrayList<RegistroD010> getBlocoDRegistroD010IdentEstabelecimento(int idGrupoEmpresa) throws Exception {
 
         ArrayList<RegistroD010> listaDeRegistros = new ArrayList<>();
 

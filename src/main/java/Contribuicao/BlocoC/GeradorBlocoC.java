@@ -66,8 +66,8 @@ public class GeradorBlocoC {
 
                     ArrayList<RegistroC100> blocoCRegC100Documentos = spedContribuicaoDao.getBlocoCRegistroC100Documentos(Integer.parseInt(regC010.getID_ESTABELECIMENTO()), dataInicial, dataFinal);
 
-                    spedContribuicaoDao.getBlocoCRegistroC170ItensDocumentosNfe(Integer.parseInt(regC010.getID_ESTABELECIMENTO()), dataInicial, dataFinal);
-                    spedContribuicaoDao.getBlocoCRegistroC175AnaliticoNfce(Integer.parseInt(regC010.getID_ESTABELECIMENTO()), dataInicial, dataFinal);
+                    spedContribuicaoDao.gerarTabelaTemporariaRegistroC170ItensDocumentosNfe(Integer.parseInt(regC010.getID_ESTABELECIMENTO()), dataInicial, dataFinal);
+                    spedContribuicaoDao.gerarTabelaTemporariaRegistroC175AnaliticoNfce(Integer.parseInt(regC010.getID_ESTABELECIMENTO()), dataInicial, dataFinal);
 
                     for (RegistroC100 regC100 : blocoCRegC100Documentos) {
 

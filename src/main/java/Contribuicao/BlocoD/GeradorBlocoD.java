@@ -28,7 +28,7 @@ public class GeradorBlocoD {
         setQuantRegBlocoD(Funcoes.contarLinhas(quantRegBlocoD));
 
         if (registroD001AberturaBlocoD.getIND_MOV() == 0) {
-            ArrayList<RegistroD010> registroD010IdentificacaoEstabelecimento = spedContribuicaoDao.getBlocoCRegistroD010IdentEstabelecimento(idGrupoEmpresa);
+            ArrayList<RegistroD010> registroD010IdentificacaoEstabelecimento = spedContribuicaoDao.getBlocoDRegistroD010IdentEstabelecimento(idGrupoEmpresa);
             for (RegistroD010 regD010 : registroD010IdentificacaoEstabelecimento) {
                 blocoD.append("|").append(regD010.getREG());
                 blocoD.append("|").append(regD010.getCNPJ()).append(encerrarLinha);
