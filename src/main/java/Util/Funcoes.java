@@ -92,11 +92,7 @@ public class Funcoes {
     }
 
     public static String dataHoraAtual() {
-        String dt = "";
-        Date data = new Date();
-        dt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(data);
-
-        return dt;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     public static boolean validaData(String data) {
@@ -180,29 +176,21 @@ public class Funcoes {
 
     public static String removeMascaras(String str) {
 
-        String strFormatada = str.replaceAll("[^A-Za-z0-9]", "");
-
-        return strFormatada;
+        return str.replaceAll("[^A-Za-z0-9]", "");
     }
 
     public static String removerCaracteresIrregulares(String str) {
 
-        String strFormatada = str.replaceAll("[^a-zA-Z0-9:,-.;/\\s/]", "")
+        return str.replaceAll("[^a-zA-Z0-9:,-.;/\\s/]", "")
                 .replaceAll("\\n|\\\\n|Âº", "");
-
-        return strFormatada;
     }
 
     public static String formatoCodigo8(int id) {
-        DecimalFormat df = new DecimalFormat("00000000");
-        String format = df.format(id);
-        return format;
+        return new DecimalFormat("00000000").format(id);
     }
 
     public static String formatoCodigo5(int id) {
-        DecimalFormat df = new DecimalFormat("00000");
-        String format = df.format(id);
-        return format;
+        return new DecimalFormat("00000").format(id);
     }
 
     // Método para formatar double para o padrão desejado sem símbolo de moeda
@@ -238,9 +226,7 @@ public class Funcoes {
     }
 
     public static String formatoReal3Casas(double valor) {
-        DecimalFormat df = new DecimalFormat("#0.000");
-        String format = df.format(valor).replace(".", ",");
-        return format;
+        return new DecimalFormat("#0.000").format(valor).replace(".", ",");
     }
 
     public static String formatarDataSPED(String data) throws Exception {
@@ -248,8 +234,7 @@ public class Funcoes {
         DateFormat parser = new SimpleDateFormat("yyyy-MM-dd");
         Date dataConvertida = parser.parse(data);
         DateFormat formatter = new SimpleDateFormat("ddMMyyyy");
-        String dataFormatada = formatter.format(dataConvertida);
-        return dataFormatada;
+        return formatter.format(dataConvertida);
     }
 
     public static String converterDataTela(String data) throws Exception {
@@ -262,8 +247,7 @@ public class Funcoes {
         DateFormat parser = new SimpleDateFormat("dd/MM/yyyy");
         Date dataConvertida = parser.parse(data);
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String dataFormatada = formatter.format(dataConvertida);
-        return dataFormatada;
+        return formatter.format(dataConvertida);
     }
 
     public static String converterCstIPI(String cstOrigem) {
