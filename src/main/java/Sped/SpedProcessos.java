@@ -47,10 +47,10 @@ public class SpedProcessos {
                 .concat("_").concat(dataFinal)
                 .concat(".txt");
 
-       File localArquivoDB = new File(nomeArquivo);
-        verificarDiretorio(localArquivoDB);
+       File localArquivo = new File(nomeArquivo);
+        verificarDiretorio(localArquivo);
 
-        FileWriter fileWriter = new FileWriter(localArquivoDB, false);
+        FileWriter fileWriter = new FileWriter(localArquivo, false);
         PrintWriter printWriter = new PrintWriter(fileWriter);
 
         try {
@@ -146,7 +146,7 @@ public class SpedProcessos {
                 printWriter.println(bloco9);
                 barraDeProgressoComponent.atualizarProgresso(100, "Concluído!");
             //FINAL:
-            caminhoArquivoContribuicoes = localArquivoDB.getAbsolutePath();
+            caminhoArquivoContribuicoes = localArquivo.getAbsolutePath();
         }catch (InterruptedException ex) {
         } finally {
             printWriter.close();
@@ -183,10 +183,10 @@ public class SpedProcessos {
                 .concat("_").concat(dataFinal)
                 .concat(".txt");
         
-       File localArquivoDB = new File(nomeArquivo);
-        verificarDiretorio(localArquivoDB);
+       File localArquivo = new File(nomeArquivo);
+        verificarDiretorio(localArquivo);
 
-        BufferedWriter fileWriter = new BufferedWriter(new FileWriter(localArquivoDB, false));
+        BufferedWriter fileWriter = new BufferedWriter(new FileWriter(localArquivo, false));
         PrintWriter printWriter = new PrintWriter(fileWriter);
         try{
             // BLOCO 0:
@@ -291,7 +291,7 @@ public class SpedProcessos {
                 printWriter.println(bloco9);
                 barraDeProgressoComponent.atualizarProgresso(100, "Concluído!");
             //FINAL:  
-                caminhoArquivoFiscal = localArquivoDB.getAbsolutePath();
+                caminhoArquivoFiscal = localArquivo.getAbsolutePath();
         }catch (InterruptedException ex) {
         } finally {
             printWriter.close();
@@ -299,8 +299,8 @@ public class SpedProcessos {
         }
     }
 
-    private void verificarDiretorio(File localArquivoDB) {
-        File diretorioPai = localArquivoDB.getParentFile();
+    private void verificarDiretorio(File localArquivo) {
+        File diretorioPai = localArquivo.getParentFile();
         if (!diretorioPai.exists()) {
             diretorioPai.mkdirs();
         }
