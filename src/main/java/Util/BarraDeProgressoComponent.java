@@ -26,7 +26,7 @@ public class BarraDeProgressoComponent extends JFrame {
 
     private final JProgressBar progressBar;
     private final JLabel lbl_loading;
-    private final JLabel lbl_cancelarJLabel;
+    private final JLabel lbl_cancelar;
     private JDialog dialog;
 
     public BarraDeProgressoComponent(Thread threadControle, JFrame jFrame) {
@@ -35,7 +35,7 @@ public class BarraDeProgressoComponent extends JFrame {
 
         lbl_loading = new JLabel();
 
-        lbl_cancelarJLabel = new JLabel("Tecle (Esc) para cancelar");
+        lbl_cancelar = new JLabel("Tecle (Esc) para cancelar");
 
         this.inicializarComponents(threadControle, jFrame);
 
@@ -125,7 +125,7 @@ public class BarraDeProgressoComponent extends JFrame {
         
         JPanel bottomPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 5, 3));
 
-        bottomPanel.add(lbl_cancelarJLabel);
+        bottomPanel.add(lbl_cancelar);
 
         mainPanel.add(topPanel, BorderLayout.NORTH);
 
@@ -197,7 +197,7 @@ public class BarraDeProgressoComponent extends JFrame {
 
         lbl_loading.setText("Cancelando");
 
-        lbl_cancelarJLabel.setText("Aguarde!");
+        lbl_cancelar.setText("Aguarde!");
 
         Timer timer = new Timer(500, e -> {
 
