@@ -163,7 +163,7 @@ public class GeradorBloco0 {
                 bloco0.append("|").append(reg0200.getEX_IPI());
                 bloco0.append("|").append(reg0200.getCOD_GEN());
                 bloco0.append("|").append(reg0200.getCOD_LST());
-                bloco0.append("|").append(Funcoes.formatarDouble(Double.valueOf(reg0200.getALIQ_ICMS())));
+                bloco0.append("|").append(Funcoes.formatarDouble(reg0200.getALIQ_ICMS()));
                 bloco0.append("|").append(reg0200.getCEST()).append(encerrarLinha);
                 // Queantidade de linhas do registro 0200
                 setQuantReg0200(Funcoes.contarLinhas(quantReg0200));
@@ -186,7 +186,7 @@ public class GeradorBloco0 {
                         if (reg0200.getCOD_ITEM().equals(reg0220.getCOD_ITEM())) {
                             bloco0.append("|").append(reg0220.getREG());
                             bloco0.append("|").append(reg0220.getUNID_CONV());
-                            bloco0.append("|").append(Funcoes.formatarDouble3casas(Double.valueOf(reg0220.getFAT_CONV())));
+                            bloco0.append("|").append(Funcoes.formatarDouble3casas(reg0220.getFAT_CONV()));
                             bloco0.append("|").append(reg0220.getCOD_BARRA()).append(encerrarLinha);
                             // Queantidade de linhas do registro 0220
                             setQuantReg0220(Funcoes.contarLinhas(quantReg0220));
