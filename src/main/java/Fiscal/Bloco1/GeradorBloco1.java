@@ -31,27 +31,27 @@ public class GeradorBloco1 {
         setQuantReg1001(Funcoes.contarLinhas(quantReg1001));
         setQuantRegBloco1(Funcoes.contarLinhas(quantRegBloco1));
 
-        Registro1010 registro1010ObrigatoriedaRegistros = new Registro1010();
+        Registro1010 registro1010ObrigatoriedadeRegistros = new Registro1010();
 
-        bloco1.append("|").append(registro1010ObrigatoriedaRegistros.getREG());
-        bloco1.append("|").append(registro1010ObrigatoriedaRegistros.getIND_EXP());
-        bloco1.append("|").append(registro1010ObrigatoriedaRegistros.getIND_CCRF());
-        bloco1.append("|").append(registro1010ObrigatoriedaRegistros.getIND_COMB());
-        bloco1.append("|").append(registro1010ObrigatoriedaRegistros.getIND_USINA());
-        bloco1.append("|").append(registro1010ObrigatoriedaRegistros.getIND_VA());
-        bloco1.append("|").append(registro1010ObrigatoriedaRegistros.getIND_EE());
+        bloco1.append("|").append(registro1010ObrigatoriedadeRegistros.getREG());
+        bloco1.append("|").append(registro1010ObrigatoriedadeRegistros.getIND_EXP());
+        bloco1.append("|").append(registro1010ObrigatoriedadeRegistros.getIND_CCRF());
+        bloco1.append("|").append(registro1010ObrigatoriedadeRegistros.getIND_COMB());
+        bloco1.append("|").append(registro1010ObrigatoriedadeRegistros.getIND_USINA());
+        bloco1.append("|").append(registro1010ObrigatoriedadeRegistros.getIND_VA());
+        bloco1.append("|").append(registro1010ObrigatoriedadeRegistros.getIND_EE());
 
         if (registro1601Selecionado) {
-            registro1010ObrigatoriedaRegistros.setIND_CART("S");
+            registro1010ObrigatoriedadeRegistros.setIND_CART("S");
         }
 
-        bloco1.append("|").append(registro1010ObrigatoriedaRegistros.getIND_CART());
-        bloco1.append("|").append(registro1010ObrigatoriedaRegistros.getIND_FORM());
-        bloco1.append("|").append(registro1010ObrigatoriedaRegistros.getIND_AER());
-        bloco1.append("|").append(registro1010ObrigatoriedaRegistros.getIND_GIAF1());
-        bloco1.append("|").append(registro1010ObrigatoriedaRegistros.getIND_GIAF3());
-        bloco1.append("|").append(registro1010ObrigatoriedaRegistros.getIND_GIAF4());
-        bloco1.append("|").append(registro1010ObrigatoriedaRegistros.getIND_REST_RESSARC_COMPL_ICMS()).append(encerrarLinha);
+        bloco1.append("|").append(registro1010ObrigatoriedadeRegistros.getIND_CART());
+        bloco1.append("|").append(registro1010ObrigatoriedadeRegistros.getIND_FORM());
+        bloco1.append("|").append(registro1010ObrigatoriedadeRegistros.getIND_AER());
+        bloco1.append("|").append(registro1010ObrigatoriedadeRegistros.getIND_GIAF1());
+        bloco1.append("|").append(registro1010ObrigatoriedadeRegistros.getIND_GIAF3());
+        bloco1.append("|").append(registro1010ObrigatoriedadeRegistros.getIND_GIAF4());
+        bloco1.append("|").append(registro1010ObrigatoriedadeRegistros.getIND_REST_RESSARC_COMPL_ICMS()).append(encerrarLinha);
 
         setQuantReg1010(Funcoes.contarLinhas(quantReg1010));
         setQuantRegBloco1(Funcoes.contarLinhas(quantRegBloco1));
