@@ -148,7 +148,7 @@ public class GeradorBlocoC {
                                     blocoC.append("|").append(regC170.getUNID());
                                     blocoC.append("|").append(Funcoes.formatarDouble(regC170.getVL_ITEM()));
                                     if (regC170.getVL_DESC() < 0) {
-                                        regC170.setVL_DESC((double) 0);
+                                        regC170.setVL_DESC(0);
                                     }
                                     blocoC.append("|").append(Funcoes.formatarDouble(regC170.getVL_DESC()));
                                     blocoC.append("|").append(regC170.getIND_MOV());
