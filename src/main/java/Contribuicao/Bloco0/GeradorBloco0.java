@@ -169,7 +169,7 @@ public class GeradorBloco0 {
                 bloco0.append("|").append(reg.getEX_IPI());
                 bloco0.append("|").append(reg.getCOD_GEN());
                 bloco0.append("|").append(reg.getCOD_LST());
-                bloco0.append("|").append(formatarDouble(Double.valueOf(reg.getALIQ_ICMS()))).append("|").append("\n");
+                bloco0.append("|").append(formatarDouble(reg.getALIQ_ICMS())).append("|").append("\n");
                 setQuantRegBloco0(contarLinhas(quantRegBloco0));
                 setQuantReg0200(contarLinhas(quantReg0200));
                 
