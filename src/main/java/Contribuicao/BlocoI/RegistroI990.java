@@ -21,8 +21,4 @@ public class RegistroI990 {
         this.QTD_LIN_I = QTD_LIN_I;
     }
 
-    public String getQTD_LIN_D() {
-        throw new UnsupportedOperationException("Not supported yet.");
-    }
-
 }
