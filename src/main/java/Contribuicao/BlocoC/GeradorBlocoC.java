@@ -273,16 +273,16 @@ public class GeradorBlocoC {
                     ArrayList<RegistroC191> blocoCRegC191DetalhamentoConsolidacaoEntradasDevolucoesPis = spedContribuicaoDao.getBlocoCRegistroC191DetalhamentoConsolidacaoEntradasDevolucoesPis(Integer.parseInt(regC010.getID_ESTABELECIMENTO()), dataInicial, dataFinal);
                     ArrayList<RegistroC195> blocoCRegC195DetalhamentoConsolidacaoEntradasDevolucoesCofins = spedContribuicaoDao.getBlocoCRegistroC195DetalhamentoConsolidacaoEntradasDevolucoesCofins(Integer.parseInt(regC010.getID_ESTABELECIMENTO()), dataInicial, dataFinal);
 
-                    for (RegistroC180 reg180 : blocoCRegC180VendasConsolidadas) {
+                    for (RegistroC180 regC180 : blocoCRegC180VendasConsolidadas) {
 
-                        blocoC.append("|").append(reg180.getREG());
-                        blocoC.append("|").append(reg180.getCOD_MOD());
-                        blocoC.append("|").append(reg180.getDT_DOC_INI());
-                        blocoC.append("|").append(reg180.getDT_DOC_FIN());
-                        blocoC.append("|").append(reg180.getCOD_ITEM());
-                        blocoC.append("|").append(reg180.getCOD_NCM());
-                        blocoC.append("|").append(reg180.getEX_IPI());
-                        blocoC.append("|").append(Funcoes.formatarDouble(reg180.getVL_TOT_ITEM())).append("|").append("\n");
+                        blocoC.append("|").append(regC180.getREG());
+                        blocoC.append("|").append(regC180.getCOD_MOD());
+                        blocoC.append("|").append(regC180.getDT_DOC_INI());
+                        blocoC.append("|").append(regC180.getDT_DOC_FIN());
+                        blocoC.append("|").append(regC180.getCOD_ITEM());
+                        blocoC.append("|").append(regC180.getCOD_NCM());
+                        blocoC.append("|").append(regC180.getEX_IPI());
+                        blocoC.append("|").append(Funcoes.formatarDouble(regC180.getVL_TOT_ITEM())).append("|").append("\n");
 
 
                         this.setQuantRegC180(Funcoes.contarLinhas(quantRegC180));
@@ -290,7 +290,7 @@ public class GeradorBlocoC {
 
                         for (RegistroC181 regC181 : blocoCRegC181DetalhamentoConsolidadoVendasPis) {
 
-                            if (reg180.getCOD_ITEM().equals(regC181.getCOD_ITEM())) {
+                            if (regC180.getCOD_ITEM().equals(regC181.getCOD_ITEM())) {
 
                                 blocoC.append("|").append(regC181.getREG());
                                 blocoC.append("|").append(regC181.getCST_PIS());
@@ -321,7 +321,7 @@ public class GeradorBlocoC {
 
                         for (RegistroC185 regC185 : blocoCRegC185DetalhamentoConsolidadoVendasCofins) {
 
-                            if (reg180.getCOD_ITEM().equals(regC185.getCOD_ITEM())) {
+                            if (regC180.getCOD_ITEM().equals(regC185.getCOD_ITEM())) {
 
                                 blocoC.append("|").append(regC185.getREG());
                                 blocoC.append("|").append(regC185.getCST_COFINS());
